@@ -1,0 +1,5 @@
+package com.borland.primetime.help;
+
+/** Stand-in for JBuilder's help topic. */
+public class HelpTopic {
+}
