@@ -8,7 +8,6 @@ import com.borland.primetime.node.Node;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import javax.swing.Action;
 
@@ -27,13 +26,6 @@ public class GenerateSimplifiedIDLTest {
     for (Action action : browser.getProjectView().getContextActions(browser))
       names += action.getValue(Action.NAME) + ";";
     return names;
-  }
-
-  private String generate(Browser browser) {
-    SampleProject.select(browser, SampleProject.CART_HOME);
-    List<Action> actions = browser.getProjectView().getContextActions(browser);
-    actions.get(0).actionPerformed(null);
-    return browser.getMessageView().getText();
   }
 
   @Test
@@ -58,7 +50,7 @@ public class GenerateSimplifiedIDLTest {
   public void generatesIdlFileInOutPath() throws Exception {
     File projectFolder = folder.newFolder();
     File out = new File(projectFolder, "classes");
-    String messages = generate(SampleProject.open(projectFolder));
+    String messages = SampleProject.generate(SampleProject.open(projectFolder));
     assertEquals("interface CartHome { };", Files.readString(new File(out, "CartHome.idl").toPath()).trim());
     assertEquals("SIDL Generation: SIDL: IDL file for sample.CartHome generated in " + out + "\n", messages);
   }
@@ -69,7 +61,7 @@ public class GenerateSimplifiedIDLTest {
     Node home = SampleProject.select(browser, SampleProject.CART_HOME);
     File missing = new File(folder.getRoot(), "missing");
     SimplifiedIDLPropertyGroup.SIDL_NODE_OUTPUTPATH.setValue(home, missing.getPath());
-    String[] messages = generate(browser).split("\n");
+    String[] messages = SampleProject.generate(browser).split("\n");
     assertEquals("SIDL Generation: SIDL: Error generating IDL file, exitcode: 1", messages[0]);
     assertTrue(messages[1], messages[1].contains("cannot create " + missing + "/CartHome.idl"));
   }
@@ -83,17 +75,17 @@ public class GenerateSimplifiedIDLTest {
     Node home = SampleProject.select(browser, SampleProject.CART_HOME);
     SimplifiedIDLPropertyGroup.SIDLOUTPATH.setValue(global.getPath());
     SimplifiedIDLPropertyGroup.SIDL_NODE_OUTPUTPATH.setValue(home, own.getPath());
-    generate(browser);
+    SampleProject.generate(browser);
     assertTrue(new File(own, "CartHome.idl").exists());
     assertTrue(!new File(global, "CartHome.idl").exists());
 
     SimplifiedIDLPropertyGroup.SIDL_NODE_OUTPUTPATH.setValue(home, null);
-    generate(browser);
+    SampleProject.generate(browser);
     assertTrue(new File(global, "CartHome.idl").exists());
 
     // An empty global setting names no folder: the tool writes where it runs, the out path.
     SimplifiedIDLPropertyGroup.SIDLOUTPATH.setValue("");
-    generate(browser);
+    SampleProject.generate(browser);
     assertTrue(new File(projectFolder, "classes/CartHome.idl").exists());
   }
 }

@@ -46,4 +46,11 @@ class SampleProject {
     browser.getProjectView().setSelectedIndices(indices);
     return browser.getProjectView().getSelectedNode();
   }
+
+  /** Performs the action offered for CartHome.java; gives the message view's text. */
+  static String generate(Browser browser) {
+    select(browser, CART_HOME);
+    browser.getProjectView().getContextActions(browser).get(0).actionPerformed(null);
+    return browser.getMessageView().getText();
+  }
 }

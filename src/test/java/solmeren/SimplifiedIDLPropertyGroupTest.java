@@ -51,8 +51,7 @@ public class SimplifiedIDLPropertyGroupTest {
     File chosen = folder.newFolder("chosen");
     page.jTextField1.setText(chosen.getPath());
     page.writeProperties();
-    SampleProject.select(browser, SampleProject.CART_HOME);
-    browser.getProjectView().getContextActions(browser).get(0).actionPerformed(null);
+    SampleProject.generate(browser);
     assertTrue(new File(chosen, "CartHome.idl").exists());
   }
 

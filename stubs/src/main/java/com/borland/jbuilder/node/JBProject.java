@@ -31,9 +31,9 @@ public class JBProject {
     folder = projectFile.getAbsoluteFile().getParentFile();
     paths = new ProjectPathSet(new Url(getFile("sourcepath")), new Url(getFile("outpath")));
     // The IDE's build makes the out folder, where ejb2sidl runs.
-    getFile("outpath").mkdirs();
+    paths.getOutPath().getFileObject().mkdirs();
     packages = new JBPackages(paths);
-    try (Stream<Path> files = Files.walk(getFile("sourcepath").toPath())) {
+    try (Stream<Path> files = Files.walk(paths.getSourcePath().getFileObject().toPath())) {
       nodes = files.filter(path -> path.toString().endsWith(".java")).sorted()
           .map(path -> new JavaFileNode(new Url(path.toFile()))).toArray(JavaFileNode[]::new);
     }
