@@ -25,8 +25,9 @@ public class ejb2sidlProcess {
     private String SIDLOutputPath;
     
     /**
-     * Example: home C:\bas, output "c:\foo", file "TestEJBHome" gives "C:\bas\bin\vbj
-     * com.inprise.ejb.sidl.ejb2sidl -o c:\foo\TestEJBHome.idl TestEJBHome".
+     * Example: home C:\bas, output "c:\foo", file "TestEJBHome" gives: "C:\bas\bin\vbj"
+     * com.inprise.ejb.sidl.ejb2sidl -o "c:\foo\TestEJBHome.idl" TestEJBHome. The quotes keep
+     * paths with spaces whole.
      */
     private String buildCommandLine(){
 
@@ -37,7 +38,9 @@ public class ejb2sidlProcess {
         StringBuffer cmdline = new StringBuffer();
         
         //vbj        
+        cmdline.append('"');
         cmdline.append(vbj.getAbsolutePath());
+        cmdline.append('"');
         cmdline.append(' ');
         
         //com.inprise.ejb.sidl.ejb2sidl
@@ -47,6 +50,7 @@ public class ejb2sidlProcess {
         //-o
         cmdline.append("-o");
         cmdline.append(' ');
+        cmdline.append('"');
         
         //SIDL Output Path c:\foo
         if (getSIDLOutputPath().trim().length()>0)
@@ -60,6 +64,7 @@ public class ejb2sidlProcess {
         //SIDL IDL Filename Helloiiop.idl
         cmdline.append(getIDLFileName().trim());
         cmdline.append(".idl");
+        cmdline.append('"');
         cmdline.append(' ');
         
         //EJBHome Interface TestEJBHome
@@ -81,10 +86,11 @@ public class ejb2sidlProcess {
         String[] cmd = CommandLinetoArray(cmdline, true);
         File workingdir = getWorkingDir();
         
-        // Any exception is caught here, leaving the exit value from the previous run (0 for a new
-        // object) and the error text empty.
+        // Any exception is caught here and reported as exit value -1 with its message.
         try {
-            process = Runtime.getRuntime().exec(cmd,null,workingdir);
+            // Stdout is discarded, so the tool cannot stall on a full output pipe.
+            process = new ProcessBuilder(cmd).directory(workingdir)
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
             InputStream stderr = process.getErrorStream();
             InputStreamReader isr = new InputStreamReader(stderr);
             BufferedReader br = new BufferedReader(isr);
@@ -103,6 +109,11 @@ public class ejb2sidlProcess {
             
             
         }catch (Exception e){
+            exitvalue = -1;
+            setErrOutPutString(e.getMessage());
+        }finally{
+            if (process != null)
+                process.destroy();
         }
 
         

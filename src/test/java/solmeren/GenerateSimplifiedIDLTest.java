@@ -48,7 +48,7 @@ public class GenerateSimplifiedIDLTest {
 
   @Test
   public void generatesIdlFileInOutPath() throws Exception {
-    File projectFolder = folder.newFolder();
+    File projectFolder = folder.newFolder("my project");
     File out = new File(projectFolder, "classes");
     String messages = SampleProject.generate(SampleProject.open(projectFolder));
     assertEquals("interface CartHome { };", Files.readString(new File(out, "CartHome.idl").toPath()).trim());
@@ -64,6 +64,17 @@ public class GenerateSimplifiedIDLTest {
     String[] messages = SampleProject.generate(browser).split("\n");
     assertEquals("SIDL Generation: SIDL: Error generating IDL file, exitcode: 1", messages[0]);
     assertTrue(messages[1], messages[1].contains("cannot create " + missing + "/CartHome.idl"));
+  }
+
+  @Test
+  public void reportsLaunchFailure() throws Exception {
+    File projectFolder = folder.newFolder();
+    Browser browser = SampleProject.open(projectFolder);
+    // The out folder, where the tool runs, is gone.
+    new File(projectFolder, "classes").delete();
+    String[] messages = SampleProject.generate(browser).split("\n");
+    assertEquals("SIDL Generation: SIDL: Error generating IDL file, exitcode: -1", messages[0]);
+    assertTrue(messages[1], messages[1].contains("Cannot run program"));
   }
 
   @Test
