@@ -1,14 +1,12 @@
 package solmeren;
 
 import com.borland.jbuilder.jot.JotClass;
-import com.borland.jbuilder.jot.JotFile;
 import com.borland.jbuilder.jot.JotSourceFile;
 import com.borland.jbuilder.jot.JotType;
 import com.borland.jbuilder.node.JBPackages;
 import com.borland.jbuilder.node.JBProject;
 import com.borland.jbuilder.node.JavaFileNode;
 import com.borland.primetime.ide.Browser;
-import com.borland.primetime.node.FileNode;
 
 public class EJBUtilWrapper 
 {
@@ -28,10 +26,10 @@ public class EJBUtilWrapper
     JBProject project = (JBProject)Browser.getActiveBrowser().getProjectView().getActiveProject();
     JBPackages packageManager = (JBPackages)project.getJotPackages();    
     packageManager.checkClassLoader();
-    JotSourceFile sourceFile = (JotSourceFile)packageManager.getSourceFile(((FileNode)javaNode).getUrl());
-    packageManager.getFile(((FileNode)javaNode).getUrl());
+    JotSourceFile sourceFile = (JotSourceFile)packageManager.getSourceFile(javaNode.getUrl());
+    packageManager.getFile(javaNode.getUrl());
     if (sourceFile != null){
-        JotClass[] javaNodeClasses = ((JotFile)sourceFile).getClasses();
+        JotClass[] javaNodeClasses = sourceFile.getClasses();
         for (int i = 0; i < javaNodeClasses.length; i++)
         {
           JotClass javaNodeClass = javaNodeClasses[i];
@@ -68,10 +66,10 @@ public class EJBUtilWrapper
     JBProject project = (JBProject)Browser.getActiveBrowser().getProjectView().getActiveProject();
     JBPackages packageManager = (JBPackages)project.getJotPackages();    
     packageManager.checkClassLoader();
-    JotSourceFile sourceFile = (JotSourceFile)packageManager.getSourceFile(((FileNode)javaNode).getUrl());
-    packageManager.getFile(((FileNode)javaNode).getUrl());
+    JotSourceFile sourceFile = (JotSourceFile)packageManager.getSourceFile(javaNode.getUrl());
+    packageManager.getFile(javaNode.getUrl());
     if (sourceFile != null){
-        JotClass[] javaNodeClasses = ((JotFile)sourceFile).getClasses();
+        JotClass[] javaNodeClasses = sourceFile.getClasses();
         returnValue = javaNodeClasses[0].getName();
     }
       return returnValue;

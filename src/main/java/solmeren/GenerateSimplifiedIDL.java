@@ -11,7 +11,6 @@ import com.borland.primetime.ide.ContextActionProvider;
 import com.borland.primetime.ide.MessageCategory;
 import com.borland.primetime.ide.MessageView;
 import com.borland.primetime.ide.ProjectView;
-import com.borland.primetime.node.FileNode;
 import com.borland.primetime.node.Node;
 import com.borland.primetime.vfs.Url;
 
@@ -99,7 +98,7 @@ public class GenerateSimplifiedIDL
             
         // The display name carries the extension, e.g. "TestEJBHome.java"; the process keeps only
         // the part before the first dot.
-        sidlProcess.setIDLFileName(((FileNode)javaNode).getDisplayName());
+        sidlProcess.setIDLFileName(javaNode.getDisplayName());
         sidlProcess.setEJBHomeInterface(fullClassName);
         sidlProcess.setWorkingDir(outPath.getFileObject());
 
