@@ -27,7 +27,6 @@ public class EJBUtilWrapper
     JBPackages packageManager = (JBPackages)project.getJotPackages();    
     packageManager.checkClassLoader();
     JotSourceFile sourceFile = (JotSourceFile)packageManager.getSourceFile(javaNode.getUrl());
-    packageManager.getFile(javaNode.getUrl());
     if (sourceFile != null){
         JotClass[] javaNodeClasses = sourceFile.getClasses();
         for (int i = 0; i < javaNodeClasses.length; i++)
@@ -67,7 +66,6 @@ public class EJBUtilWrapper
     JBPackages packageManager = (JBPackages)project.getJotPackages();    
     packageManager.checkClassLoader();
     JotSourceFile sourceFile = (JotSourceFile)packageManager.getSourceFile(javaNode.getUrl());
-    packageManager.getFile(javaNode.getUrl());
     if (sourceFile != null){
         JotClass[] javaNodeClasses = sourceFile.getClasses();
         returnValue = javaNodeClasses[0].getName();

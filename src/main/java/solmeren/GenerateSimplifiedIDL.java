@@ -123,7 +123,6 @@ public class GenerateSimplifiedIDL
 
         //send message to message view
         MessageView msg = browser.getMessageView();
-        outPath.getFullName();
         if( exitvalue == 0){
             msg.addMessage(MESSAGES, "SIDL: IDL file for " + fullClassName + " generated in " + SIDLoutputPath);
         }

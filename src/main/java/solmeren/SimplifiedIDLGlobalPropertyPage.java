@@ -86,7 +86,6 @@ public class SimplifiedIDLGlobalPropertyPage extends SimplifiedIDLCustomProperty
   void jButton1_actionPerformed(ActionEvent e) {
           String current = jTextField1.getText();
           File newFile = new File(current);
-          new PathChooser();
           // Null when the chooser is cancelled; the field then keeps its previous text.
           Url newUrl = PathChooser.promptForPath(this, newFile);
           if (newUrl != null)

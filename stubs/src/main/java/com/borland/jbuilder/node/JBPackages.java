@@ -1,6 +1,5 @@
 package com.borland.jbuilder.node;
 
-import com.borland.jbuilder.jot.JotFile;
 import com.borland.jbuilder.jot.JotSourceFile;
 import com.borland.jbuilder.paths.ProjectPathSet;
 import com.borland.primetime.vfs.Url;
@@ -26,9 +25,5 @@ public class JBPackages {
     if (!file.isFile() || !file.getName().endsWith(".java") || !file.toPath().startsWith(sourcePath.toPath()))
       return null;
     return new JotSourceFile(file);
-  }
-
-  public JotFile getFile(Url url) {
-    return getSourceFile(url);
   }
 }

@@ -14,8 +14,4 @@ public class Url {
   public File getFileObject() {
     return file;
   }
-
-  public String getFullName() {
-    return file.getAbsolutePath();
-  }
 }
