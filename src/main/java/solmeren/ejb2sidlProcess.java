@@ -191,7 +191,7 @@ public class ejb2sidlProcess {
      * both characters; otherwise the backslash is replaced by the quote.
      */
     private String[] CommandLinetoArray(String command, boolean escapeQuote){
-        java.util.ArrayList tokenList = new java.util.ArrayList();
+        ArrayList tokenList = new ArrayList();
         boolean inQuote = false;
         boolean tokenStarted = false;
         String token = null;
